@@ -1,0 +1,73 @@
+package com.obroro.disneyinteractivemapfree;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.maps.GeoPoint;
+import com.google.android.maps.MapView;
+import com.google.android.maps.MyLocationOverlay;
+import com.google.android.maps.Projection;
+
+public class MyCustomLocationOverlay extends MyLocationOverlay {
+	// Log Tag
+	private static final String TAG = "NDMyOverlay"; 
+
+	// The view being animated
+	private final MapView mapView;
+	// The frames used in the animation
+	private Drawable[] slips;
+	// Frame currently to be drawn
+	private int currSlip = 0;
+	private Location savedFix = null;
+	Point point = new Point();
+	Rect rect = new Rect();
+
+	private Handler handler = new Handler();
+	private Runnable overlayAnimationTask;
+
+	public MyCustomLocationOverlay(Context context, MapView mapView, int paradigm) {
+		super(context, mapView);
+		this.mapView = mapView;
+
+		// Load the animation frames
+		{
+			slips = new Drawable[4];
+			slips[0] = context.getResources().getDrawable(R.drawable.gps_icon_1);
+			slips[1] = context.getResources().getDrawable(R.drawable.gps_icon_2);
+			slips[2] = context.getResources().getDrawable(R.drawable.gps_icon_3);
+			slips[3] = context.getResources().getDrawable(R.drawable.gps_icon_4);			
+		}
+		
+		overlayAnimationTask = new Runnable() {
+			@Override
+			public void run() {
+				currSlip = (currSlip + 1) % slips.length;
+				mapView.invalidate();
+				handler.removeCallbacks(overlayAnimationTask);
+				handler.postDelayed(overlayAnimationTask, 200);
+			}
+		};
+		
+		handler.removeCallbacks(overlayAnimationTask);
+		handler.postAtTime(overlayAnimationTask, 100);
+	}
+
+	protected void drawMyLocation(Canvas canvas, MapView mapView, Location lastFix, GeoPoint myLocation, long when) {
+		Log.v(TAG, "draw: " + java.lang.System.currentTimeMillis());
+		
+		Projection projection = mapView.getProjection();
+		projection.toPixels(myLocation, point);
+		rect.left = point.x - slips[currSlip].getIntrinsicWidth() / 2;
+		rect.top = point.y - slips[currSlip].getIntrinsicHeight() / 2;
+		rect.right = point.x + slips[currSlip].getIntrinsicWidth() / 2;
+		rect.bottom = point.y + slips[currSlip].getIntrinsicHeight() / 2;
+		slips[currSlip].setBounds(rect);
+		slips[currSlip].draw(canvas);
+	}
+}
