@@ -16,11 +16,13 @@ import org.json.JSONObject;
 
 public class MyDBProxy{
 	
-	private static String url_test_connection = "http://203.0.113.10/api/nd_group_meet/testConnection.php";
-	private static String url_get_tip_info = "http://203.0.113.10/api/nd_group_meet/db_getTip_iMap.php";
-	private static String url_get_wait_times = "http://203.0.113.10/api/nd_group_meet/db_getWaitTimes.php";
-	private static String url_get_park_hours = "http://203.0.113.10/api/nd_group_meet/db_getParkHours.php";
-	private static String url_get_all_park_hours = "http://203.0.113.10/api/nd_group_meet/db_getAllParkHours.php";
+	// The web API's server: the system property parkmap.server, read anew for each proxy.
+	private String server = System.getProperty("parkmap.server", "http://203.0.113.10");
+	private String url_test_connection = server + "/api/nd_group_meet/testConnection.php";
+	private String url_get_tip_info = server + "/api/nd_group_meet/db_getTip_iMap.php";
+	private String url_get_wait_times = server + "/api/nd_group_meet/db_getWaitTimes.php";
+	private String url_get_park_hours = server + "/api/nd_group_meet/db_getParkHours.php";
+	private String url_get_all_park_hours = server + "/api/nd_group_meet/db_getAllParkHours.php";
 	String result = null;
 	InputStream is = null;
 	StringBuilder sb=null;

@@ -83,7 +83,7 @@ public class SQLiteDataSourceUser {
     values.put("my_icon_color_id", _colorID);
     values.put("my_status", _status);
     values.put("refresh_time_non_active", _refreshNonActive);
-    values.put("warnings", 1);
+    values.put("warnings", _warn);
     values.put("battery_enabled", _batteryEnabled);
     values.put("battery_cutoff", _batteryCutoff);
     values.put("my_sex", _gender);

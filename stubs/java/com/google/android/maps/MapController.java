@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Google Maps v1's MapController, which no registry serves: moves and zooms its
+ * MapView at once, with no animation.
+ */
+package com.google.android.maps;
+
+public class MapController {
+	static final int MAX_ZOOM = 21;
+	private final MapView mapView;
+
+	MapController(MapView mapView) {
+		this.mapView = mapView;
+	}
+
+	public int setZoom(int zoomLevel) {
+		mapView.zoom = Math.max(1, Math.min(MAX_ZOOM, zoomLevel));
+		mapView.moved();
+		return mapView.zoom;
+	}
+
+	public boolean zoomIn() {
+		return setZoom(mapView.zoom + 1) == mapView.zoom;
+	}
+
+	public boolean zoomOut() {
+		return setZoom(mapView.zoom - 1) == mapView.zoom;
+	}
+
+	public void setCenter(GeoPoint point) {
+		mapView.center = point;
+		mapView.moved();
+	}
+
+	public void animateTo(GeoPoint point) {
+		setCenter(point);
+	}
+}
