@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -43,6 +44,7 @@ public class MapScreenTest {
 	private static final GeoPoint CANADA = new GeoPoint(28371381, -81551169);
 	private final Context app = RuntimeEnvironment.getApplication();
 	private Intent mapIntent;
+	private ActivityController<MyMapActivity> mapController;
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
@@ -62,9 +64,9 @@ public class MapScreenTest {
 			epcot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 			mapIntent = shadowOf(start).getNextStartedActivity();
 		}
-		MyMapActivity map = Robolectric.buildActivity(MyMapActivity.class, mapIntent).setup().get();
+		mapController = Robolectric.buildActivity(MyMapActivity.class, mapIntent).setup();
 		idle();
-		return map;
+		return mapController.get();
 	}
 
 	private static void touch(View view, int action, float x, float y) {
@@ -127,6 +129,10 @@ public class MapScreenTest {
 		}
 		assertTrue(view.getOverlays().contains(map.myLocationOverlay));
 		assertTrue(view.getOverlays().contains(map.highlightOverlay));
+
+		// Back leaves the map for the start screen beneath it.
+		map.onBackPressed();
+		assertTrue(map.isFinishing());
 	}
 
 	@Test
@@ -219,7 +225,7 @@ public class MapScreenTest {
 		}
 		assertTrue(Integer.toHexString(pixel), gpsIcon);
 
-		map.onPause();
+		mapController.pause();
 		fix.setLatitude(28.374);
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 		idle();

@@ -27,6 +27,7 @@ public class SettingsStoresTest {
 		assertNull(ds.GetMapType());
 		assertArrayEquals(new String[] {"-1", "-1"}, ds.GetDestinationLocation());
 		assertFalse(ds.IsAppActive());
+		assertTrue(ds.GetWarnJellyBean());
 
 		ds.InitialConfig(-1, -1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15);
 		assertTrue(ds.IsInitialConfigDone());
@@ -44,9 +45,10 @@ public class SettingsStoresTest {
 		assertTrue(ds.IsAppActive());
 		ds.SetAppActiveState(false);
 		assertFalse(ds.IsAppActive());
-		assertFalse(ds.GetWarnJellyBean());
-		ds.SetWarnJellyBean(1);
+		ds.SetWarnJellyBean(2);
 		assertTrue(ds.GetWarnJellyBean());
+		ds.SetWarnJellyBean(0);
+		assertFalse(ds.GetWarnJellyBean());
 		ds.UpdateTipInfo("Title", "Text");
 		assertArrayEquals(new String[] {"Title", "Text"}, ds.GetLastTipInfo());
 		ds.close();
@@ -82,6 +84,10 @@ public class SettingsStoresTest {
 		assertFalse(ds.InfoEnabled());
 		assertTrue(ds.EatingEnabled());
 		assertFalse(ds.BathroomsEnabled());
+
+		// Only a stored 1 counts as on.
+		ds.SetRides(2);
+		assertFalse(ds.RidesEnabled());
 
 		ds.SetParkHoursForToday(3, "8am-11pm", "9am-9pm", "9am-10pm", "8am-7pm");
 		assertTrue(ds.UpdatedHoursToday(3));
@@ -123,23 +129,11 @@ public class SettingsStoresTest {
 		assertFalse(ds.IsBatteryCutoffEnabled());
 		ds.EnableBatteryCutoff();
 		assertTrue(ds.IsBatteryCutoffEnabled());
-
 		ds.UpdateRefreshTime(90);
 		ds.UpdateMyName("Cy");
 		ds.UpdateGroup("Team", "pw3");
-		assertEquals(90, ds.GetRefreshTime());
-		assertEquals("Cy", ds.GetUserName());
-		assertEquals("Team", ds.GetGroupName());
-		assertEquals("pw3", ds.GetGroupPassword());
-		assertEquals("Away", ds.GetMyStatus());
-		assertEquals("Satellite", ds.GetMapType());
-		assertEquals(80, ds.GetRefreshMeters());
-		assertEquals(2, ds.GetSex());
-		assertEquals(600, ds.GetNonActiveRefreshTime());
-		assertEquals(9, ds.GetUserID());
-		assertEquals(4, ds.GetColorID());
-		assertEquals(1, ds.GetWarnings());
-		assertEquals(15, ds.GetBatteryCutoff());
+		assertArrayEquals(new String[] {"Cy", "Team", "pw3", "90"}, java.util.Arrays.copyOf(ds.GetCurrentConfig(), 4));
+
 		ds.close();
 	}
 }

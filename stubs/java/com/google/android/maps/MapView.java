@@ -82,9 +82,6 @@ public class MapView extends ViewGroup {
 			zoomControls.addView(zoomButton("+", true));
 			zoomControls.addView(zoomButton("-", false));
 			addView(zoomControls);
-		} else if (!on && zoomControls != null) {
-			removeView(zoomControls);
-			zoomControls = null;
 		}
 	}
 
