@@ -28,6 +28,8 @@ import android.widget.TextView;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.Overlay;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,7 +92,7 @@ public class MapScreenTest {
 		ListActivity level = (ListActivity) Robolectric.buildActivity(type, started.intent).setup().get();
 		tap(level, rows[0]);
 		if (rows.length > 1) {
-			pick(level, java.util.Arrays.copyOfRange(rows, 1, rows.length));
+			pick(level, Arrays.copyOfRange(rows, 1, rows.length));
 		}
 		if (level.isFinishing()) {
 			shadowOf(caller).receiveResult(started.intent, shadowOf(level).getResultCode(), shadowOf(level).getResultIntent());

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -132,7 +134,7 @@ public class SettingsStoresTest {
 		ds.UpdateRefreshTime(90);
 		ds.UpdateMyName("Cy");
 		ds.UpdateGroup("Team", "pw3");
-		assertArrayEquals(new String[] {"Cy", "Team", "pw3", "90"}, java.util.Arrays.copyOf(ds.GetCurrentConfig(), 4));
+		assertArrayEquals(new String[] {"Cy", "Team", "pw3", "90"}, Arrays.copyOf(ds.GetCurrentConfig(), 4));
 
 		ds.close();
 	}

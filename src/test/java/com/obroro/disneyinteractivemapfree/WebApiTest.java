@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -131,5 +133,13 @@ public class WebApiTest {
 		assertEquals("9am-9pm", proxy.GetParkHours("ep"));
 		assertNull(proxy.GetParkHours("hs"));
 		assertEquals(Arrays.asList("8am-11pm", "", "9am-9pm", ""), proxy.UpdateTodaysLocalParkHours());
+	}
+
+	@Test(timeout = 20000)
+	public void testConnectionGivesUpOnAServerThatNeverAnswers() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setProperty("parkmap.server", "http://127.0.0.1:" + silent.getLocalPort());
+			assertFalse(new MyDBProxy().TestServerConnection());
+		}
 	}
 }
