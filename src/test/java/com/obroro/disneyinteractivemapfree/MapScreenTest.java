@@ -200,8 +200,10 @@ public class MapScreenTest {
 
 		GeoPoint pressed = view.getProjection().fromPixels(40, 60);
 		touch(view, MotionEvent.ACTION_DOWN, 40, 60);
-		Thread.sleep(800);
-		idle();
+		for (long until = System.currentTimeMillis() + 5000; map.highlightOverlay.size() == 0 && System.currentTimeMillis() < until;) {
+			Thread.sleep(20);
+			idle();
+		}
 		touch(view, MotionEvent.ACTION_UP, 40, 60);
 		assertEquals(pressed, map.highlightOverlay.getItem(0).getPoint());
 		String[] stored = destination(openApp());
