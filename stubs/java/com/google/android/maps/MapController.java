@@ -18,12 +18,15 @@ public class MapController {
 		return mapView.zoom;
 	}
 
+	/** True when the zoom level changed. */
 	public boolean zoomIn() {
-		return setZoom(mapView.zoom + 1) == mapView.zoom;
+		int before = mapView.zoom;
+		return setZoom(before + 1) != before;
 	}
 
 	public boolean zoomOut() {
-		return setZoom(mapView.zoom - 1) == mapView.zoom;
+		int before = mapView.zoom;
+		return setZoom(before - 1) != before;
 	}
 
 	public void setCenter(GeoPoint point) {
