@@ -663,9 +663,10 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 							
 							if (tipInfo[0] != "a" && tipInfo[1] != "a")
 							{
-								dsApp.open();				
-								dsApp.UpdateTipInfo(tipInfo[0], tipInfo[1]);
-								dsApp.close();
+								SQLiteDataSourceApp dsTip = new SQLiteDataSourceApp(getApplicationContext());
+								dsTip.open();
+								dsTip.UpdateTipInfo(tipInfo[0], tipInfo[1]);
+								dsTip.close();
 							}
 							publishProgress("done");
 						}

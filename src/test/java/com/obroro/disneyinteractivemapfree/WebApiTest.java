@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -89,6 +90,16 @@ public class WebApiTest {
 		runTipTask();
 		controller.pause().resume();
 		assertEquals("New tip / New text", shownTip(controller.get()));
+	}
+
+	@Test(timeout = 60000)
+	public void resumingWhileTheTipTaskRunsOnItsOwnThreadNeverThrows() {
+		ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		ActivityController<DisneyInteractiveMapLiteStart> controller =
+				Robolectric.buildActivity(DisneyInteractiveMapLiteStart.class).setup();
+		for (int i = 0; i < 40 || !shownTip(controller.get()).equals("New tip / New text"); i++) {
+			controller.pause().resume();
+		}
 	}
 
 	@Test
