@@ -150,6 +150,8 @@ public class MyDBProxy{
 	
 	public String[] GetTipInfo(){
 		String[] tipInfo = {"a","a"};
+		
+		db = "nd_android_interactive_map_1";
 		try{
 		    List<NameValuePair> params = new ArrayList<NameValuePair>();
 		    params.add(new BasicNameValuePair("db", db));

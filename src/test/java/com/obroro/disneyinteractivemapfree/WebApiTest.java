@@ -144,6 +144,8 @@ public class WebApiTest {
 		assertEquals("9am-9pm", proxy.GetParkHours("ep"));
 		assertNull(proxy.GetParkHours("hs"));
 		assertEquals(Arrays.asList("8am-11pm", "", "9am-9pm", ""), proxy.UpdateTodaysLocalParkHours());
+		// The tip still comes from the tip database after the wait-time calls on the same proxy.
+		assertArrayEquals(new String[] {"New tip", "New text"}, proxy.GetTipInfo());
 	}
 
 	@Test(timeout = 20000)
