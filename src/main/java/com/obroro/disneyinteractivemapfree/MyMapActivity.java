@@ -98,7 +98,7 @@ public class MyMapActivity extends MapActivity implements MyMapView.OnLongpressL
 
 	@Override
 	public void onLongpress(MapView view, final GeoPoint longpressLocation) {
-		// Called on the long press timer's thread.
+		// Called on the UI thread.
 		runOnUiThread(new Runnable() {
 			public void run() {
 				SetDestination(longpressLocation);

@@ -109,12 +109,21 @@ public class MyMapView extends MapView {
 			Projection proj = getProjection();
 			lastTapPoint = proj.fromPixels((int)event.getX(),(int)event.getY());
 
+			// The event is recycled after dispatch, so the press point is read now
+			final int pressX = (int)event.getX();
+			final int pressY = (int)event.getY();
+			longpressTimer.cancel();
 	 		longpressTimer = new Timer();
 	 		longpressTimer.schedule(new TimerTask() {
 				@Override public void run() { 
+					// The projection and the listener belong to the UI thread
+					post(new Runnable() {
+						@Override public void run() {
 	                 GeoPoint longpressLocation = 
-	                    MyMapView.this.getProjection().fromPixels((int)event.getX(),(int)event.getY()); 
+	                    MyMapView.this.getProjection().fromPixels(pressX, pressY); 
 	                 longpressListener.onLongpress(MyMapView.this, longpressLocation); 
+						}
+					});
 	             } 
 	        }, LONGPRESS_THRESHOLD);
             lastMapCenter = this.getMapCenter();
@@ -129,6 +138,10 @@ public class MyMapView extends MapView {
              lastMapCenter = this.getMapCenter();
 	 	} 
 	 	 
+	 	if(event.getAction() == MotionEvent.ACTION_CANCEL){
+			longpressTimer.cancel();
+	 	}
+
 	 	// On release, pull the center back inside the bounds
 	 	if(event.getAction() == MotionEvent.ACTION_UP){
 			longpressTimer.cancel();

@@ -198,13 +198,24 @@ public class MapScreenTest {
 		assertEquals("-1", destination(openApp())[0]);
 		assertEquals(0, map.highlightOverlay.size());
 
+		// The framework recycles an event after dispatch and hands it out again for the next one:
+		// the long press still reaches its listener at the pressed point, on the UI thread.
+		Thread[] calledOn = new Thread[1];
+		view.setOnLongpressListener((v, point) -> {
+			calledOn[0] = Thread.currentThread();
+			map.onLongpress(v, point);
+		});
 		GeoPoint pressed = view.getProjection().fromPixels(40, 60);
-		touch(view, MotionEvent.ACTION_DOWN, 40, 60);
+		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 60, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+		MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 400, 0);
 		for (long until = System.currentTimeMillis() + 5000; map.highlightOverlay.size() == 0 && System.currentTimeMillis() < until;) {
 			Thread.sleep(20);
 			idle();
 		}
 		touch(view, MotionEvent.ACTION_UP, 40, 60);
+		assertEquals(Thread.currentThread(), calledOn[0]);
 		assertEquals(pressed, map.highlightOverlay.getItem(0).getPoint());
 		String[] stored = destination(openApp());
 		assertEquals(pressed, new GeoPoint(Integer.parseInt(stored[0]), Integer.parseInt(stored[1])));
