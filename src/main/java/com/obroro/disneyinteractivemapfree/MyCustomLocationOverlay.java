@@ -58,6 +58,20 @@ public class MyCustomLocationOverlay extends MyLocationOverlay {
 		handler.postAtTime(overlayAnimationTask, 100);
 	}
 
+	// The animation runs while the overlay follows the GPS, from resume to pause
+	@Override
+	public boolean enableMyLocation() {
+		handler.removeCallbacks(overlayAnimationTask);
+		handler.post(overlayAnimationTask);
+		return super.enableMyLocation();
+	}
+
+	@Override
+	public void disableMyLocation() {
+		handler.removeCallbacks(overlayAnimationTask);
+		super.disableMyLocation();
+	}
+
 	protected void drawMyLocation(Canvas canvas, MapView mapView, Location lastFix, GeoPoint myLocation, long when) {
 		Log.v(TAG, "draw: " + java.lang.System.currentTimeMillis());
 		

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.Overlay;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -233,18 +234,26 @@ public class MapScreenTest {
 		idle();
 		Point at = map.map.getProjection().toPixels(new GeoPoint(28373500, -81549500), null);
 		int pixel = draw(map.map).getPixel(at.x, at.y);
-		int[] frames = {0xFF0D47A1, 0xFF1565C0, 0xFF42A5F5, 0xFF90CAF9};
-		boolean gpsIcon = false;
-		for (int frame : frames) {
-			gpsIcon |= pixel == frame;
-		}
-		assertTrue(Integer.toHexString(pixel), gpsIcon);
+		assertTrue(Integer.toHexString(pixel), isGpsFrame(pixel));
 
+		// Paused, the screen takes no fixes and the icon's animation stops; resumed, it goes on.
 		mapController.pause();
 		fix.setLatitude(28.374);
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-		idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		assertEquals(pixel, draw(map.map).getPixel(at.x, at.y));
+		mapController.resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		int resumed = draw(map.map).getPixel(at.x, at.y);
+		assertTrue(Integer.toHexString(resumed), isGpsFrame(resumed) && resumed != pixel);
+	}
+
+	private static boolean isGpsFrame(int pixel) {
+		boolean gpsIcon = false;
+		for (int frame : new int[] {0xFF0D47A1, 0xFF1565C0, 0xFF42A5F5, 0xFF90CAF9}) {
+			gpsIcon |= pixel == frame;
+		}
+		return gpsIcon;
 	}
 
 	@Test
