@@ -91,6 +91,8 @@ public class RouteMainOptionsList extends ListActivity {
         	@Override
      	    	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
      		
+        		// Typing filters the list: read the tapped row's position in the full list
+        		position = Arrays.asList(topMenu).indexOf(parent.getItemAtPosition(position));
         		// Each map ID has its own handler. Any ID outside 1 to 5 closes the list without
         		// setting a result.
         		if(mapID==1)

@@ -70,6 +70,8 @@ public class RouteMenuStart extends ListActivity {
         	@Override
      	    	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
      		
+        		// Typing filters the list: read the tapped row's position in the full list
+        		position = Arrays.asList(topMenu).indexOf(parent.getItemAtPosition(position));
         		if(position==0)
      	    	{
     	    		Intent myIntent = new Intent(RouteMenuStart.this, RouteMainOptionsList.class);

@@ -189,6 +189,8 @@ public class RouteSubOptionsList extends ListActivity
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 			{
+				// Typing filters the list: read the tapped row's position in the full list
+				position = Arrays.asList(menuOptions).indexOf(parent.getItemAtPosition(position));
 				// The decoder is picked by the same mapID that chose the labels, so positions are
 				// read against that park's tables. Any mapID outside 1 to 5 makes taps do nothing.
 				if(mapID==1)

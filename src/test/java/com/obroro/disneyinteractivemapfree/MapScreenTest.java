@@ -321,6 +321,40 @@ public class MapScreenTest {
 		assertEquals(0, map.highlightOverlay.size());
 	}
 
+	/** Types text into the list's filter, as a keyboard does, and waits for the filtered rows. */
+	private static void type(ListActivity list, String text) throws Exception {
+		int rows = list.getListView().getCount();
+		list.getListView().setFilterText(text);
+		for (long until = System.currentTimeMillis() + 5000; list.getListView().getCount() == rows && System.currentTimeMillis() < until;) {
+			Thread.sleep(20);
+			idle();
+		}
+	}
+
+	@Test
+	public void aRowTappedInAListFilteredByTypingIsTheRowShown() throws Exception {
+		MyMapActivity map = openMap();
+		map.findViewById(R.id.button_menu).performClick();
+		Intent started = shadowOf(map).getNextStartedActivityForResult().intent;
+		ListActivity top = Robolectric.buildActivity(RouteMenuStart.class, started).setup().get();
+		type(top, "Clear");
+		tap(top, 0);
+		assertEquals(3, shadowOf(top).getResultIntent().getIntExtra("menu", -1));
+
+		Intent intent = new Intent(app, RouteMainOptionsList.class).putExtra("mapID", 3);
+		ListActivity categories = Robolectric.buildActivity(RouteMainOptionsList.class, intent).setup().get();
+		type(categories, "Eat");
+		tap(categories, 0);
+		started = shadowOf(categories).getNextStartedActivityForResult().intent;
+		assertEquals(2, started.getIntExtra("menuID", -1));
+
+		ListActivity places = Robolectric.buildActivity(RouteSubOptionsList.class, started).setup().get();
+		type(places, "Nine");
+		tap(places, 0);
+		assertEquals(28370130, shadowOf(places).getResultIntent().getIntExtra("lat", 0));
+		assertEquals(-81546677, shadowOf(places).getResultIntent().getIntExtra("lon", 0));
+	}
+
 	@Test
 	public void everyMapHasCategoriesAndPlaces() throws Exception {
 		for (int mapID = 1; mapID <= 5; mapID++) {
