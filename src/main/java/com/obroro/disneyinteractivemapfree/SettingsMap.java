@@ -69,9 +69,8 @@ public class SettingsMap extends Activity
  			 for(int x=0;x<spinnerArrayAdapter1.getCount();x++){
  			    	String checkmaptype = spinnerArrayAdapter1.getItem(x).toString();
  			    	
- 			    	// A null stored map type throws here and jumps to the catch block, which skips
- 			    	// the rest of the spinner setup.
- 			    	if (setmaptype.equals(checkmaptype)) 
+ 			    	// A null stored map type matches none and keeps the fallback position.
+ 			    	if (checkmaptype.equals(setmaptype)) 
  			    	{
  			    	   curindex = x;			    		
  			    	}
