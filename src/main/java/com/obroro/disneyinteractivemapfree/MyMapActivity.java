@@ -97,13 +97,9 @@ public class MyMapActivity extends MapActivity implements MyMapView.OnLongpressL
 	}
 
 	@Override
-	public void onLongpress(MapView view, final GeoPoint longpressLocation) {
+	public void onLongpress(MapView view, GeoPoint longpressLocation) {
 		// Called on the UI thread.
-		runOnUiThread(new Runnable() {
-			public void run() {
-				SetDestination(longpressLocation);
-			}
-		});
+		SetDestination(longpressLocation);
 	}
 
 	@Override

@@ -119,9 +119,9 @@ public class MyMapView extends MapView {
 					// The projection and the listener belong to the UI thread
 					post(new Runnable() {
 						@Override public void run() {
-	                 GeoPoint longpressLocation = 
-	                    MyMapView.this.getProjection().fromPixels(pressX, pressY); 
-	                 longpressListener.onLongpress(MyMapView.this, longpressLocation); 
+							GeoPoint longpressLocation = 
+								MyMapView.this.getProjection().fromPixels(pressX, pressY); 
+							longpressListener.onLongpress(MyMapView.this, longpressLocation); 
 						}
 					});
 	             } 
