@@ -21,9 +21,9 @@ public class MyCustomLocationOverlay extends MyLocationOverlay {
 	// The view being animated
 	private final MapView mapView;
 	// The frames used in the animation
-	private Drawable[] slips;
+	private Drawable[] frames;
 	// Frame currently to be drawn
-	private int currSlip = 0;
+	private int currFrame = 0;
 	private Location savedFix = null;
 	Point point = new Point();
 	Rect rect = new Rect();
@@ -37,17 +37,17 @@ public class MyCustomLocationOverlay extends MyLocationOverlay {
 
 		// Load the animation frames
 		{
-			slips = new Drawable[4];
-			slips[0] = context.getResources().getDrawable(R.drawable.gps_icon_1);
-			slips[1] = context.getResources().getDrawable(R.drawable.gps_icon_2);
-			slips[2] = context.getResources().getDrawable(R.drawable.gps_icon_3);
-			slips[3] = context.getResources().getDrawable(R.drawable.gps_icon_4);			
+			frames = new Drawable[4];
+			frames[0] = context.getResources().getDrawable(R.drawable.gps_icon_1);
+			frames[1] = context.getResources().getDrawable(R.drawable.gps_icon_2);
+			frames[2] = context.getResources().getDrawable(R.drawable.gps_icon_3);
+			frames[3] = context.getResources().getDrawable(R.drawable.gps_icon_4);			
 		}
 		
 		overlayAnimationTask = new Runnable() {
 			@Override
 			public void run() {
-				currSlip = (currSlip + 1) % slips.length;
+				currFrame = (currFrame + 1) % frames.length;
 				mapView.invalidate();
 				handler.removeCallbacks(overlayAnimationTask);
 				handler.postDelayed(overlayAnimationTask, 200);
@@ -77,11 +77,11 @@ public class MyCustomLocationOverlay extends MyLocationOverlay {
 		
 		Projection projection = mapView.getProjection();
 		projection.toPixels(myLocation, point);
-		rect.left = point.x - slips[currSlip].getIntrinsicWidth() / 2;
-		rect.top = point.y - slips[currSlip].getIntrinsicHeight() / 2;
-		rect.right = point.x + slips[currSlip].getIntrinsicWidth() / 2;
-		rect.bottom = point.y + slips[currSlip].getIntrinsicHeight() / 2;
-		slips[currSlip].setBounds(rect);
-		slips[currSlip].draw(canvas);
+		rect.left = point.x - frames[currFrame].getIntrinsicWidth() / 2;
+		rect.top = point.y - frames[currFrame].getIntrinsicHeight() / 2;
+		rect.right = point.x + frames[currFrame].getIntrinsicWidth() / 2;
+		rect.bottom = point.y + frames[currFrame].getIntrinsicHeight() / 2;
+		frames[currFrame].setBounds(rect);
+		frames[currFrame].draw(canvas);
 	}
 }
