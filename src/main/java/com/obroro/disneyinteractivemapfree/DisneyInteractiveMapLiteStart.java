@@ -115,7 +115,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 			// box follows the stored value after every resume.
 			showTutorial = dsExtra1.TutorialEnabled();
 			if (showTutorial) {
-				CheckBox cb = (CheckBox) findViewById(R.id.checkboxTutorial); 
+				CheckBox cb = findViewById(R.id.checkboxTutorial); 
 				cb.setChecked(true);
 			}
 			// Each data source is opened just around its use and closed right after.
@@ -163,7 +163,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				gpsEnabled = true;
 			}
 
-			final ImageButton buttonMapWDWMK = (ImageButton) findViewById(R.id.button_wdw_mk);
+			final ImageButton buttonMapWDWMK = findViewById(R.id.button_wdw_mk);
 			// A touch listener, not a click listener, so the icon can switch between pressed and
 			// released. Returning true on ACTION_DOWN is what makes ACTION_UP arrive here.
 			// ACTION_CANCEL is not handled, so the pressed icon stays until ResetMainIcons runs.
@@ -191,7 +191,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final ImageButton buttonMapWDWHS = (ImageButton) findViewById(R.id.button_wdw_hs);
+			final ImageButton buttonMapWDWHS = findViewById(R.id.button_wdw_hs);
 			buttonMapWDWHS.setOnTouchListener(new OnTouchListener()
 			{
 				@Override
@@ -214,7 +214,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final ImageButton buttonMapWDWDD = (ImageButton) findViewById(R.id.button_wdw_dd);
+			final ImageButton buttonMapWDWDD = findViewById(R.id.button_wdw_dd);
 			buttonMapWDWDD.setOnTouchListener(new OnTouchListener()
 			{
 				@Override
@@ -237,7 +237,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final ImageButton buttonMapWDWAK = (ImageButton) findViewById(R.id.button_wdw_ak);
+			final ImageButton buttonMapWDWAK = findViewById(R.id.button_wdw_ak);
 			buttonMapWDWAK.setOnTouchListener(new OnTouchListener()
 			{
 				@Override
@@ -260,7 +260,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final ImageButton buttonMapWDWEP = (ImageButton) findViewById(R.id.button_wdw_ep);
+			final ImageButton buttonMapWDWEP = findViewById(R.id.button_wdw_ep);
 			buttonMapWDWEP.setOnTouchListener(new OnTouchListener()
 			{
 				@Override
@@ -302,7 +302,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final Button buttonMainMenuSettings = (Button) findViewById(R.id.buttonSettings);
+			final Button buttonMainMenuSettings = findViewById(R.id.buttonSettings);
 			buttonMainMenuSettings.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v){
 					try{
@@ -316,7 +316,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 				}
 			});
 
-			final Button buttonMainMenuExit = (Button) findViewById(R.id.buttonExit);
+			final Button buttonMainMenuExit = findViewById(R.id.buttonExit);
 			buttonMainMenuExit.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v){
 					try{
@@ -353,7 +353,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 		// A translucent full-screen dialog; tapping anywhere on its layout dismisses it.
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar); 
 		dialog.setContentView(R.layout.overlay_main_activity); 
-		LinearLayout llo = (LinearLayout) dialog.findViewById(R.id.llOverlay_activity);
+		LinearLayout llo = dialog.findViewById(R.id.llOverlay_activity);
 		llo.setBackgroundColor(Color.TRANSPARENT);
 		llo.setOnClickListener(new View.OnClickListener() {
 
@@ -370,7 +370,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 	 * needs. Reads the state after the toggle and stores it as 1 or 0.
 	 */
 	public void OnCheckboxClicked(View view) { 
-		CheckBox cb = (CheckBox) findViewById(R.id.checkboxTutorial);
+		CheckBox cb = findViewById(R.id.checkboxTutorial);
 	    try {
 			boolean checked = cb.isChecked();
 			dsExtra1.open();
@@ -532,15 +532,15 @@ public class DisneyInteractiveMapLiteStart extends Activity {
     	ddIconUp = getResources().getDrawable(R.drawable.icon_dd_up);
     	ddIconDn = getResources().getDrawable(R.drawable.icon_dd_down);
 
-		ImageButton buttonMK = (ImageButton) findViewById(R.id.button_wdw_mk);
+		ImageButton buttonMK = findViewById(R.id.button_wdw_mk);
 		buttonMK.setImageDrawable(mkIconUp);
-		ImageButton buttonHS = (ImageButton) findViewById(R.id.button_wdw_hs);
+		ImageButton buttonHS = findViewById(R.id.button_wdw_hs);
 		buttonHS.setImageDrawable(hsIconUp);
-		ImageButton buttonEP = (ImageButton) findViewById(R.id.button_wdw_ep);
+		ImageButton buttonEP = findViewById(R.id.button_wdw_ep);
 		buttonEP.setImageDrawable(epIconUp);
-		ImageButton buttonAK = (ImageButton) findViewById(R.id.button_wdw_ak);
+		ImageButton buttonAK = findViewById(R.id.button_wdw_ak);
 		buttonAK.setImageDrawable(akIconUp);
-		ImageButton buttonDD = (ImageButton) findViewById(R.id.button_wdw_dd);
+		ImageButton buttonDD = findViewById(R.id.button_wdw_dd);
 		buttonDD.setImageDrawable(ddIconUp);
     }
     
@@ -563,11 +563,11 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 		dsExtra1.open();	
 		showTutorial = dsExtra1.TutorialEnabled();
 		if (showTutorial) {
-			CheckBox cb = (CheckBox) findViewById(R.id.checkboxTutorial); 
+			CheckBox cb = findViewById(R.id.checkboxTutorial); 
 			cb.setChecked(true);
 		}
 		else {
-			CheckBox cb = (CheckBox) findViewById(R.id.checkboxTutorial); 
+			CheckBox cb = findViewById(R.id.checkboxTutorial); 
 			cb.setChecked(false);
     	}
 		dsExtra1.close();
@@ -581,8 +581,8 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 			//Refresh tip info in the background
 			new GetTipInfo().execute("blah");
 
-			TextView messageTitleTxt = (TextView) findViewById(R.id.textViewTipTitle);
-			TextView messageTxt = (TextView) findViewById(R.id.textViewTip);
+			TextView messageTitleTxt = findViewById(R.id.textViewTipTitle);
+			TextView messageTxt = findViewById(R.id.textViewTip);
 			dsApp.open();
 			String[] tipInfo = dsApp.GetLastTipInfo();
 			// Needs at least two entries; the literal "null" in either one counts as no tip, and

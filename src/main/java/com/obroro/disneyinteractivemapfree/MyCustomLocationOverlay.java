@@ -73,7 +73,7 @@ public class MyCustomLocationOverlay extends MyLocationOverlay {
 	}
 
 	protected void drawMyLocation(Canvas canvas, MapView mapView, Location lastFix, GeoPoint myLocation, long when) {
-		Log.v(TAG, "draw: " + java.lang.System.currentTimeMillis());
+		Log.v(TAG, "draw: " + System.currentTimeMillis());
 		
 		Projection projection = mapView.getProjection();
 		projection.toPixels(myLocation, point);

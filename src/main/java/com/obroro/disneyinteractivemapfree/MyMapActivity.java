@@ -32,7 +32,7 @@ public class MyMapActivity extends MapActivity implements MyMapView.OnLongpressL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.map);
 
-		map = (MyMapView) findViewById(R.id.geoMap);
+		map = findViewById(R.id.geoMap);
 		map.setBuiltInZoomControls(true);
 
 		// vals[i] is column i+1 of GetCurrentMapSettings' column list.
@@ -65,7 +65,7 @@ public class MyMapActivity extends MapActivity implements MyMapView.OnLongpressL
 
 		map.setOnLongpressListener(this);
 
-		Button buttonMenu = (Button) findViewById(R.id.button_menu);
+		Button buttonMenu = findViewById(R.id.button_menu);
 		buttonMenu.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent menuIntent = new Intent(MyMapActivity.this, RouteMenuStart.class);

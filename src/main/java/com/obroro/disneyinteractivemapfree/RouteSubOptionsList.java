@@ -170,7 +170,7 @@ public class RouteSubOptionsList extends ListActivity
     	// ListActivity requires settings_mainlist to contain a ListView with the id
     	// android.R.id.list. getListView() below returns that same view, so the adapter set here
     	// and the click listener set there act on one list.
-    	mainListView = (ListView) findViewById( android.R.id.list );
+    	mainListView = findViewById( android.R.id.list );
 
        	ArrayList<String> settingsList = new ArrayList<String>();    
      

@@ -37,7 +37,7 @@ public class SettingsMap extends Activity
  		 // the tip setting is off.
  		 if (TutorialEnabled == true)
  		 {
- 		    CheckBox TutorialCheckbox = (CheckBox) findViewById(R.id.checkboxTutorial);
+ 		    CheckBox TutorialCheckbox = findViewById(R.id.checkboxTutorial);
          	TutorialCheckbox.setChecked(true);
  		 }
  		 
@@ -45,7 +45,7 @@ public class SettingsMap extends Activity
  		 boolean WaitTimesEnabled = dsExtra1.WaitTimesEnabled();
  		 if (WaitTimesEnabled == true)
  		 {
- 		    CheckBox WaitCheckbox = (CheckBox) findViewById(R.id.checkboxWaitTimes);
+ 		    CheckBox WaitCheckbox = findViewById(R.id.checkboxWaitTimes);
           	WaitCheckbox.setChecked(true);
  		 }
  		 
@@ -53,7 +53,7 @@ public class SettingsMap extends Activity
  		 dsExtra1.close();		 		
         	
         	//This is the spinner to change the Map type default
-        	Spinner Spinner1 = (Spinner) findViewById(R.id.spinnerMapType2);
+        	Spinner Spinner1 = findViewById(R.id.spinnerMapType2);
      		ArrayAdapter<CharSequence> spinnerArrayAdapter1 = ArrayAdapter.createFromResource(this, R.array.map_options, android.R.layout.simple_spinner_item);
      		spinnerArrayAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
      		Spinner1.setAdapter(spinnerArrayAdapter1);
@@ -113,7 +113,7 @@ public class SettingsMap extends Activity
       
       // The back button is wired outside the try, so it still works even when loading the settings
       // failed.
-      Button MapBackButton = (Button) findViewById(R.id.buttonSettingsMapInfoBack);
+      Button MapBackButton = findViewById(R.id.buttonSettingsMapInfoBack);
       MapBackButton.setOnClickListener(new View.OnClickListener() {
 		     @Override
 		     public void onClick(View v) {		
@@ -129,7 +129,7 @@ protected void onPause() {
 
 public void OnCheckboxClickedTutorial(View view) {
 	// Is the view now checked?
-    CheckBox TutorialCheckbox = (CheckBox) findViewById(R.id.checkboxTutorial);
+    CheckBox TutorialCheckbox = findViewById(R.id.checkboxTutorial);
     
     try {	    
         // By the time this runs the click has already toggled the box, so this is the new state to
@@ -156,7 +156,7 @@ public void OnCheckboxClickedTutorial(View view) {
 //Clicked wait times checkbox save the choice
 public void OnCheckboxClickedWait(View view) {
 	// Is the view now checked?
-  CheckBox WaitCheckbox = (CheckBox) findViewById(R.id.checkboxWaitTimes);
+  CheckBox WaitCheckbox = findViewById(R.id.checkboxWaitTimes);
   
   try {	    
       boolean checked = WaitCheckbox.isChecked(); 
