@@ -134,7 +134,7 @@ public class DisneyInteractiveMapLiteStart extends Activity {
 			else
 			{
 				// API level 16 and up; the warning flag is written once and never reset here.
-				if (Build.VERSION.SDK_INT > 15 && dsApp.IsInitialConfigDone() && !dsApp.GetWarnJellyBean())
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && dsApp.IsInitialConfigDone() && !dsApp.GetWarnJellyBean())
 				{
 					dsApp.SetWarnJellyBean(1);
 				}

@@ -153,8 +153,8 @@ public class RouteMainOptionsList extends ListActivity {
 		}
 		else if(position==3)
 		{
-			// 0 is RESULT_CANCELED, so the caller sees a cancel with no lat or lon.
-			setResult(0);
+			// The caller sees a cancel with no lat or lon.
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 	}
@@ -192,7 +192,7 @@ public class RouteMainOptionsList extends ListActivity {
 		}
 		else if(position==3)
 		{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 		
@@ -232,7 +232,7 @@ public class RouteMainOptionsList extends ListActivity {
 		}
 		else if(position==3)
 		{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 		
@@ -271,7 +271,7 @@ public class RouteMainOptionsList extends ListActivity {
 		}
 		else if(position==3)
 		{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 		
@@ -315,7 +315,7 @@ public class RouteMainOptionsList extends ListActivity {
 		}
 		else if(position==3)
 		{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 		
