@@ -59,20 +59,17 @@ public class RouteSubOptionsList extends ListActivity
       			// to the indexes before it. Here ten labels put Back at index 9, which falls
       			// through to the RESULT_CANCELED branch. When adding a place, keep Back last and
       			// add a branch at the new place's index.
-      			String[] tempArray = {"Adventureland","Cinderella's Castle","Entrance/Exit","Fantasyland","Frontierland","Liberty Square","Main Street","Parade Circle","Tomorrowland","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Adventureland","Cinderella's Castle","Entrance/Exit","Fantasyland","Frontierland","Liberty Square","Main Street","Parade Circle","Tomorrowland","Back"};
       		}else if(menuID==1)
       		{   		
       			// Forty labels: positions 0 to 38 are places and 39 is Back.
-      			String[] tempArray = {"Aladin Magic Carpets","Astro Orbiter","The Barnstormer","Big Thunder Mountain Railroad","Buzz Lightyear's Space Ranger Spin","Casey Jr. Splash 'N' Soak Station","Celebrate The Magic","Country Bear Jamboree","Dumbo","Enchanted Tales with Belle","Frontierland Shootin' Arcade","The Hall of Presidents","Haunted Mansion","It's a Small World","Jungle Cruise","Liberty Square Riverboat","Mad Tea Party","The Many Adventures of Winnie the Pooh","Mickey's PhilharMagic","Monsters Inc Laugh Floor","Peter Pan's Flight","A Pirate's Adventure ~ Treasures of the Seven Seas","Pirates of the Caribbean","Prince Charming Regal Carousel","Seven Dwarfs Mine Train","Space Mountain","Splash Mountain","Stitch's Great Escape!","Swiss Family Treehouse","Tom Sawyer Island","Tomorrowland Arcade","Tomorrowland Speedway","Tomorrowland Transit Authority PeopleMover","Under the Sea ~ Journey of The Little Mermaid","Walt Disney World Railroad - Fantasyland","Walt Disney World Railroad - Frontierland","Walt Disney World Railroad - Main Street, U.S.A.","Walt Disney's Carousel of Progress","Walt Disney's Enchanted Tiki Room","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Aladin Magic Carpets","Astro Orbiter","The Barnstormer","Big Thunder Mountain Railroad","Buzz Lightyear's Space Ranger Spin","Casey Jr. Splash 'N' Soak Station","Celebrate The Magic","Country Bear Jamboree","Dumbo","Enchanted Tales with Belle","Frontierland Shootin' Arcade","The Hall of Presidents","Haunted Mansion","It's a Small World","Jungle Cruise","Liberty Square Riverboat","Mad Tea Party","The Many Adventures of Winnie the Pooh","Mickey's PhilharMagic","Monsters Inc Laugh Floor","Peter Pan's Flight","A Pirate's Adventure ~ Treasures of the Seven Seas","Pirates of the Caribbean","Prince Charming Regal Carousel","Seven Dwarfs Mine Train","Space Mountain","Splash Mountain","Stitch's Great Escape!","Swiss Family Treehouse","Tom Sawyer Island","Tomorrowland Arcade","Tomorrowland Speedway","Tomorrowland Transit Authority PeopleMover","Under the Sea ~ Journey of The Little Mermaid","Walt Disney World Railroad - Fantasyland","Walt Disney World Railroad - Frontierland","Walt Disney World Railroad - Main Street, U.S.A.","Walt Disney's Carousel of Progress","Walt Disney's Enchanted Tiki Room","Back"};
       		}else if(menuID==2)
       		{   		
       			// The QUICK SERVICE and TABLE SERVICE headings are ordinary rows. They take
       			// indexes 0 and 17 and shift every restaurant after them. Their branches in
       			// MKFinish are empty, so tapping a heading does nothing.
-      			String[] tempArray = {"QUICK SERVICEe"," - Be Our Guest Restaurant"," - Casey's Corner"," - Cheshire Cafe"," - Columbia Harbour House"," - Cosmic Ray's Starlight Cafe"," - The Diamond Horseshoe"," - Dole Pinapple Whip"," - Gaston's Tavern"," - The Lunching Pad"," - Main Street Bakery"," - Pecos Bill Tall Tale Inn and Cafe"," - Pinocchio's Village Haus"," - Plaza Ice Cream Parlor"," - Sleepy Hollow"," - Sunshine Tree Terrace"," - Tomorrowland Terrace","TABLE SERVICE"," - Be Our Guest Restaurant (Dinner)"," - Cinderella's Royal Table"," - Crystal Palace"," - Liberty Tree Tavern"," - Plaza Restaurant"," - Tony's Town Square","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"QUICK SERVICEe"," - Be Our Guest Restaurant"," - Casey's Corner"," - Cheshire Cafe"," - Columbia Harbour House"," - Cosmic Ray's Starlight Cafe"," - The Diamond Horseshoe"," - Dole Pinapple Whip"," - Gaston's Tavern"," - The Lunching Pad"," - Main Street Bakery"," - Pecos Bill Tall Tale Inn and Cafe"," - Pinocchio's Village Haus"," - Plaza Ice Cream Parlor"," - Sleepy Hollow"," - Sunshine Tree Terrace"," - Tomorrowland Terrace","TABLE SERVICE"," - Be Our Guest Restaurant (Dinner)"," - Cinderella's Royal Table"," - Crystal Palace"," - Liberty Tree Tavern"," - Plaza Restaurant"," - Tony's Town Square","Back"};
       		}else
       		{
       			// finish() runs here without setResult, so the calling activity receives
@@ -84,19 +81,16 @@ public class RouteSubOptionsList extends ListActivity
       		if(menuID==0)
       		{   		
       			// Ten labels, so Back is index 9, which HSFinish treats as cancel.
-      			String[] tempArray = {"Animation Courtyard","Commissary Lane","Echo Lake","Entrance/Exit","Hollywood Boulevard","Mickey Avenue","Sorcerer's Hat","Streets of America","Sunset Boulevard","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Animation Courtyard","Commissary Lane","Echo Lake","Entrance/Exit","Hollywood Boulevard","Mickey Avenue","Sorcerer's Hat","Streets of America","Sunset Boulevard","Back"};
       		}else if(menuID==1)
       		{   		
       			// Twenty labels: places 0 to 18, Back at 19.
-      			String[] tempArray = {"Academy of Television Arts and Sciences Hall of Fame Plaza","A Frozen Sing-Along Celebration","Beauty and the Beast-Live on Stage","Disney Junior - Live on Stage!","Fantasmic!","The Great Movie Ride","Honey, I Shrunk the Kids Movie Set Adventure","Indiana Jones Epic Stunt Spectacular!","Jedi Training Academy","The Legend of Captain Jack Sparrow","Lights, Motors, Action! Extreme Stunt Show","The Magic of Disney Animation","Muppet Vision 3D","Rock 'n' Roller Coaster","Star Tours","Toy Story Midway Mania!","The Twilight Zone Tower of Terror","Voyage of The Little Mermaid","Walt Disney: One Man's Dream","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Academy of Television Arts and Sciences Hall of Fame Plaza","A Frozen Sing-Along Celebration","Beauty and the Beast-Live on Stage","Disney Junior - Live on Stage!","Fantasmic!","The Great Movie Ride","Honey, I Shrunk the Kids Movie Set Adventure","Indiana Jones Epic Stunt Spectacular!","Jedi Training Academy","The Legend of Captain Jack Sparrow","Lights, Motors, Action! Extreme Stunt Show","The Magic of Disney Animation","Muppet Vision 3D","Rock 'n' Roller Coaster","Star Tours","Toy Story Midway Mania!","The Twilight Zone Tower of Terror","Voyage of The Little Mermaid","Walt Disney: One Man's Dream","Back"};
       		}else if(menuID==2)
       		{   		
       			// Headings at 0 and 11 count as rows. Restaurants fill the other indexes up to 17,
       			// and Back is 18.
-      			String[] tempArray = {"QUICK SERVICE"," - ABC Commissary"," - Backlot Express"," - Fairfax Fare"," - High Octane Refreshments"," - Hollywood Scoops"," - Min and Bill's Dockside Diner"," - Pizza Planet Arcade"," - Starring Rolls Cafe"," - Studio Catering Co."," - Toluca Legs Turkey Co.","TABLE SERVICE"," - 50's Prime Time Cafe"," - The Hollywood Brown Derby"," - Hollywood & Vine"," - Mama Melrose's Ristorante Italiano"," - Sci-Fi Dine-In Theater Restaurant"," - Tune-In Lounge","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"QUICK SERVICE"," - ABC Commissary"," - Backlot Express"," - Fairfax Fare"," - High Octane Refreshments"," - Hollywood Scoops"," - Min and Bill's Dockside Diner"," - Pizza Planet Arcade"," - Starring Rolls Cafe"," - Studio Catering Co."," - Toluca Legs Turkey Co.","TABLE SERVICE"," - 50's Prime Time Cafe"," - The Hollywood Brown Derby"," - Hollywood & Vine"," - Mama Melrose's Ristorante Italiano"," - Sci-Fi Dine-In Theater Restaurant"," - Tune-In Lounge","Back"};
       		}else
       		{
       			finish();
@@ -106,18 +100,15 @@ public class RouteSubOptionsList extends ListActivity
       		if(menuID==0)
       		{   		
       			// Fifteen labels: places 0 to 13, Back at 14.
-      			String[] tempArray = {"Canada","China","Entrance/Exit","Epcot Ball","France","Future World","Germany","Italy","Japan","Mexico","Morocco","Norway","United Kingdom","USA","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Canada","China","Entrance/Exit","Epcot Ball","France","Future World","Germany","Italy","Japan","Mexico","Morocco","Norway","United Kingdom","USA","Back"};
       		}else if(menuID==1)
       		{   		
       			// Thirty labels: places 0 to 28, Back at 29.
-      			String[] tempArray = {"Advanced Training Lab","The American Adventure","American Heritage Gallery","Bijutsu-kan Gallery","Captain EO","The Circle of Life","Disney Phineas and Ferb: Agent P's World Showcase Adventure","Ellen's Energy Adventure","Gallery of Arts and History","Gran Fiesta Tour","House of the Whispering Willows","IllumiNations: Reflections of Earth","ImageWorks - The \"What If\" Labs","Impressions de France","Innoventions East","Innoventions West","Journey Into Imagination With Figment","Living with the Land","Mexico Folk Art Gallery","Mission: SPACE","O Canada!","Reflections of China","SeaBase","The Seas with Nemo & Friends","Soarin'","Spaceship Earth","Stave Church Gallery","Test Track","Turtle Talk With Crush","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Advanced Training Lab","The American Adventure","American Heritage Gallery","Bijutsu-kan Gallery","Captain EO","The Circle of Life","Disney Phineas and Ferb: Agent P's World Showcase Adventure","Ellen's Energy Adventure","Gallery of Arts and History","Gran Fiesta Tour","House of the Whispering Willows","IllumiNations: Reflections of Earth","ImageWorks - The \"What If\" Labs","Impressions de France","Innoventions East","Innoventions West","Journey Into Imagination With Figment","Living with the Land","Mexico Folk Art Gallery","Mission: SPACE","O Canada!","Reflections of China","SeaBase","The Seas with Nemo & Friends","Soarin'","Spaceship Earth","Stave Church Gallery","Test Track","Turtle Talk With Crush","Back"};
       		}else if(menuID==2)
       		{   		
       			// Headings at 0 and 17; Back at 36.
-      			String[] tempArray = {"QUICK SERVICE"," - Electric Umbrella"," - Fife & Drum Tavern"," - Fountain View"," - Joy of Tea"," - Kabuki Cafe"," - Katsura Grill"," - Kringla Bakeri Og Kafe"," - La Cantina de San Angel"," - Les Halles Boulangerie & Patisserie"," - Liberty Inn"," - Lotus Blossom Cafe"," - Refreshment Port"," - Sommerfest"," - Sunshine Seasons"," - Tangierine Cafe"," - Yorkshire County Fish shop","TABLE SERVICE"," - Akershus Royal Banquet Hall"," - Biergarten Restaurant"," - Chefs de France"," - Coral Reef Restaurant"," - The Garden Grill"," - La Cava del Tequila"," - La Hacienda de San Angel"," - Le Cellier Steakhouse"," - Monsieur Paul"," - Nine Dragons Restaurant"," - Restaurant Marrakesh"," - Rose & Crown Pub & Dining Room"," - San Angel Inn Restaurante"," - Spice Road Table"," - Teppan Edo"," - Tokyo Dining"," - Tutto Italia Ristorante"," - Via Napoli Ristorante e Pizzeria","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"QUICK SERVICE"," - Electric Umbrella"," - Fife & Drum Tavern"," - Fountain View"," - Joy of Tea"," - Kabuki Cafe"," - Katsura Grill"," - Kringla Bakeri Og Kafe"," - La Cantina de San Angel"," - Les Halles Boulangerie & Patisserie"," - Liberty Inn"," - Lotus Blossom Cafe"," - Refreshment Port"," - Sommerfest"," - Sunshine Seasons"," - Tangierine Cafe"," - Yorkshire County Fish shop","TABLE SERVICE"," - Akershus Royal Banquet Hall"," - Biergarten Restaurant"," - Chefs de France"," - Coral Reef Restaurant"," - The Garden Grill"," - La Cava del Tequila"," - La Hacienda de San Angel"," - Le Cellier Steakhouse"," - Monsieur Paul"," - Nine Dragons Restaurant"," - Restaurant Marrakesh"," - Rose & Crown Pub & Dining Room"," - San Angel Inn Restaurante"," - Spice Road Table"," - Teppan Edo"," - Tokyo Dining"," - Tutto Italia Ristorante"," - Via Napoli Ristorante e Pizzeria","Back"};
       		}else
       		{
       			finish();
@@ -127,19 +118,16 @@ public class RouteSubOptionsList extends ListActivity
       		if(menuID==0)
       		{
       			// Nine labels: places 0 to 7, Back at 8.
-      			String[] tempArray = {"Africa","Asia","The Boneyard Playground","Camp Mickey-Minnie","Entrance/Exit","Dinoland USA","Discovery Island","Oasis","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Africa","Asia","The Boneyard Playground","Camp Mickey-Minnie","Entrance/Exit","Dinoland USA","Discovery Island","Oasis","Back"};
       		}else if(menuID==1)
       		{
       			// Sixteen labels: places 0 to 14, Back at 15. Several names also appear in the
       			// areas list, and AKFinish gives them the same points.
-      			String[] tempArray = {"The Boneyard Playground","DINOSAUR","Discovery Island","Expedition Everest","Festival of the Lion King","Fossil Fun Games","It's Tough to be a Bug!","Kali River Rapids","Kilimanjaro Safaris","Maharajah Jungle Trek","Oasis","Pangani Forest Exploration Trail","Primeval Whirl","TriceraTop Spin","Wildlife Express Train","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"The Boneyard Playground","DINOSAUR","Discovery Island","Expedition Everest","Festival of the Lion King","Fossil Fun Games","It's Tough to be a Bug!","Kali River Rapids","Kilimanjaro Safaris","Maharajah Jungle Trek","Oasis","Pangani Forest Exploration Trail","Primeval Whirl","TriceraTop Spin","Wildlife Express Train","Back"};
       		}else if(menuID==2)
       		{
       			// Headings at 0 and 7; Back at 12.
-      			String[] tempArray = {"QUICK SERVICE"," - Flame Tree Barbecue"," - Kusafiri Coffee Shop & Bakery"," - Pizzafari"," - Restaurantosaurus"," - Tamu Tamu Refreshments"," - Yak & Yeti Local Food Cafes","TABLE SERVICE"," - Dawa Bar"," - Rainforrest Cafe"," - Tusker House Restaurant"," - Yak & Yeti Restaurant","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"QUICK SERVICE"," - Flame Tree Barbecue"," - Kusafiri Coffee Shop & Bakery"," - Pizzafari"," - Restaurantosaurus"," - Tamu Tamu Refreshments"," - Yak & Yeti Local Food Cafes","TABLE SERVICE"," - Dawa Bar"," - Rainforrest Cafe"," - Tusker House Restaurant"," - Yak & Yeti Restaurant","Back"};
       		}else
       		{
       			finish();
@@ -149,18 +137,15 @@ public class RouteSubOptionsList extends ListActivity
       		if(menuID==0)
       		{   		
       			// Eight labels: places 0 to 6, Back at 7.
-      			String[] tempArray = {"AMC Pleasure Island","Characters in Flight","DisneyQuest Indoor Park","Kid's Water Play Area","Marketplace Carousel","Marketplace Train Ride","Splitsville Luxury Lanes","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);	
+      			menuOptions = new String[] {"AMC Pleasure Island","Characters in Flight","DisneyQuest Indoor Park","Kid's Water Play Area","Marketplace Carousel","Marketplace Train Ride","Splitsville Luxury Lanes","Back"};
       		}else if(menuID==1)
       		{   		
       			// Twenty-nine labels, all shops except Back at 28.
-      			String[] tempArray = {"Arribas Brothers","The Art of Disney","Basin","Bibbidi Bobbidi Boutique","Curl by Sammy Duvall","Disney Candy Cauldron","Disney Days of Christmas","Disney Design-A-Tee","Disney PhotoPass Studio","Disney Pin Traders","Fit2Run","Hoypoloi","LEGO Imagination Center","Magic Masters","Marketplace Co-Op","Marketplace Fun Finds","Mickey's Pantry","Once Upon a Toy","Orlando Harley-Davidson","Pop Gallery","Something Silver","Sosa Family Cigars","The Spice & Tea Exchange","Sunglass Icon","Super Hero Headquarters","Team Mickey Athletic Club","TrendD","World of Disney","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"Arribas Brothers","The Art of Disney","Basin","Bibbidi Bobbidi Boutique","Curl by Sammy Duvall","Disney Candy Cauldron","Disney Days of Christmas","Disney Design-A-Tee","Disney PhotoPass Studio","Disney Pin Traders","Fit2Run","Hoypoloi","LEGO Imagination Center","Magic Masters","Marketplace Co-Op","Marketplace Fun Finds","Mickey's Pantry","Once Upon a Toy","Orlando Harley-Davidson","Pop Gallery","Something Silver","Sosa Family Cigars","The Spice & Tea Exchange","Sunglass Icon","Super Hero Headquarters","Team Mickey Athletic Club","TrendD","World of Disney","Back"};
       		}else if(menuID==2)
       		{   		
       			// This list has no heading rows, so position 0 is already a place. Back is at 29.
-      			String[] tempArray = {"AMC 24 Dine-In Theatres","The BOATHOUSE","Bongos Cuban Cafe","Cookes of Dublin","Downtown Snow Company","Earl of Sandwich","FoodQuest","Food Trucks","Forty Thirst Street Express","The Front Porch","Fulton's Crab House","Ghirardelli Ice Cream Shop","H\u00e4agen-Dazs","House of Blues","MacGUFFINS","Morimoto Asia","Paradiso 37","Planet Hollywood","Portobello","Raglan Road Irish Pub","Rainforest Cafe/Lava Lounge","The Smokehouse","Splitsville Luxury Lanes","Starbucks - Marketplace","Starbucks - West Side","T-Rex Cafe","Wetzel's Pretzels","Wolfgang Puck Cafe","Wolfgang Puck Express","Back"};
-      			menuOptions = Arrays.copyOf(tempArray, tempArray.length);
+      			menuOptions = new String[] {"AMC 24 Dine-In Theatres","The BOATHOUSE","Bongos Cuban Cafe","Cookes of Dublin","Downtown Snow Company","Earl of Sandwich","FoodQuest","Food Trucks","Forty Thirst Street Express","The Front Porch","Fulton's Crab House","Ghirardelli Ice Cream Shop","H\u00e4agen-Dazs","House of Blues","MacGUFFINS","Morimoto Asia","Paradiso 37","Planet Hollywood","Portobello","Raglan Road Irish Pub","Rainforest Cafe/Lava Lounge","The Smokehouse","Splitsville Luxury Lanes","Starbucks - Marketplace","Starbucks - West Side","T-Rex Cafe","Wetzel's Pretzels","Wolfgang Puck Cafe","Wolfgang Puck Express","Back"};
       		}else
       		{
       			finish();
@@ -191,7 +176,7 @@ public class RouteSubOptionsList extends ListActivity
 			{
 				// Typing filters the list: read the tapped row's position in the full list
 				position = Arrays.asList(menuOptions).indexOf(parent.getItemAtPosition(position));
-				// The decoder is picked by the same mapID that chose the labels, so positions are
+				// The *Finish method is picked by the same mapID that chose the labels, so positions are
 				// read against that park's tables. Any mapID outside 1 to 5 makes taps do nothing.
 				if(mapID==1)
 				{
