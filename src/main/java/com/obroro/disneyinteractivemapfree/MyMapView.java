@@ -68,7 +68,6 @@ public class MyMapView extends MapView {
 	
 	@Override
 	public void onScrollChanged(int newL, int newT, int oldL, int oldT){
-		int i = newL+newT+oldL+oldT;
 	}
 	
 	@Override
@@ -79,7 +78,6 @@ public class MyMapView extends MapView {
 	public boolean onTouchEvent(MotionEvent ev)
 	{ 
 		handleFingerPress(ev);
-    	ev.getAction();
 		return super.onTouchEvent(ev); 
 	}
 	
